@@ -1,0 +1,5 @@
+package com.hs.app.animalfind;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
