@@ -25,16 +25,23 @@ public class ResourceMgr {
 	public static void unLoadChangeableText(Engine engine, Text ...changeableTexts){
 		for(int i=0; i<changeableTexts.length; i++){
 			Text text = changeableTexts[i];
+			engine.getTextureManager().unloadTexture(text.getFont().getTexture());
 		}
 	}
 	public static void unLoadTextureRegion(Engine engine, ITextureRegion ...textureRegions){
 		for(int i=0; i<textureRegions.length; i++){
 			ITextureRegion textureRegion = textureRegions[i];
+			engine.getTextureManager().unloadTexture(textureRegion.getTexture());
 		}
 	}
 	public static void unLoadSprite(Engine engine, Sprite ...sprites){
 		for(int i=sprites.length-1; i>=0; i--){
 			Sprite sprite = sprites[i];
+			engine.runOnUpdateThread(new Runnable() {
+				public void run() {
+					sprite.detachSelf();
+				}
+			});
 		}
 		
 	}

@@ -1,0 +1,9 @@
+package com.hs.app.animalfind;
+
+/**
+ * One row of a high-score board.
+ */
+public class ScoreDetails {
+	public String name;
+	public long score;
+}

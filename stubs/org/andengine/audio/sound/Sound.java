@@ -1,0 +1,32 @@
+/* Stand-in for AndEngine: runs the game's logic on the main Looper and draws nothing. */
+package org.andengine.audio.sound;
+
+/** Keeps the state of a sound; no sound is made. */
+public class Sound {
+	private final String mAssetPath;
+	private float mVolume = 1;
+	private int mPlayCount;
+
+	public Sound(String pAssetPath) {
+		mAssetPath = pAssetPath;
+	}
+
+	public String getAssetPath() {
+		return mAssetPath;
+	}
+
+	public int getPlayCount() {
+		return mPlayCount;
+	}
+
+	public void play() {
+		mPlayCount++;
+	}
+
+	public void stop() {
+	}
+
+	public void setVolume(float pVolume) {
+		mVolume = pVolume;
+	}
+}

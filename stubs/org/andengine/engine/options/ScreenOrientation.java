@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine: runs the game's logic on the main Looper and draws nothing. */
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	PORTRAIT_FIXED
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine: runs the game's logic on the main Looper and draws nothing. */
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager {
+}

@@ -1,0 +1,16 @@
+/* Stand-in for AndEngine: runs the game's logic on the main Looper and draws nothing. */
+package org.andengine.util.modifier.ease;
+
+public class EaseExponentialOut implements IEaseFunction {
+	private static final EaseExponentialOut INSTANCE = new EaseExponentialOut();
+
+	public static EaseExponentialOut getInstance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public float getPercentage(float pSecondsElapsed, float pDuration) {
+		float p = pSecondsElapsed / pDuration;
+		return p >= 1 ? 1 : (float) (1 - Math.pow(2, -10 * p));
+	}
+}
