@@ -15,11 +15,14 @@ import android.widget.EditText;
 import com.hs.app.common.ItemSprite;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,8 +31,17 @@ import org.robolectric.shadows.ShadowToast;
  * 320x480 camera delivered to the RenderSurfaceView, the back key, and the main looper's clock.
  */
 public class Player {
-	public final AnimalFindActivity activity = Robolectric.buildActivity(AnimalFindActivity.class).setup().get();
-	private final View view = activity.findViewById(R.id.flip_render);
+	public final ActivityController<AnimalFindActivity> controller;
+	public final AnimalFindActivity activity;
+	private final View view;
+
+	public Player() {
+		// as in a new process, where the launcher starts the game
+		AnimalFindActivity.backScene = 0;
+		controller = Robolectric.buildActivity(AnimalFindActivity.class).setup();
+		activity = controller.get();
+		view = activity.findViewById(R.id.flip_render);
+	}
 
 	public void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
@@ -55,6 +67,46 @@ public class Player {
 
 	public Scene scene() {
 		return activity.getEngine().getScene();
+	}
+
+	/** The texts on the entity and its children, in the order they were attached. */
+	public static List<String> texts(Entity entity) {
+		List<String> texts = new ArrayList<String>();
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			Entity child = entity.getChildByIndex(i);
+			if (child instanceof Text) {
+				texts.add(((Text) child).getText().toString());
+			}
+			texts.addAll(texts(child));
+		}
+		return texts;
+	}
+
+	/** The animals on the board of the round shown. */
+	public List<ItemSprite> animals() {
+		List<ItemSprite> animals = new ArrayList<ItemSprite>();
+		for (int i = 0; i < scene().getChildCount(); i++) {
+			if (scene().getChildByIndex(i) instanceof ItemSprite) {
+				animals.add((ItemSprite) scene().getChildByIndex(i));
+			}
+		}
+		return animals;
+	}
+
+	/** The animal whose name the round shows. */
+	public ItemSprite target() {
+		String name = texts(scene()).get(2);
+		for (ItemSprite animal : animals()) {
+			if (animal.getItemName().equals(name)) {
+				return animal;
+			}
+		}
+		throw new AssertionError("No animal " + name);
+	}
+
+	/** Taps inside the tile under the animal, below where a hint's jump can lift it. */
+	public void tapTile(ItemSprite animal) {
+		tap(animal.getX() + 20, animal.getY() + 20);
 	}
 
 	/** The dialog on screen, or null. */
