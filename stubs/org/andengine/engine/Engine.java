@@ -62,10 +62,6 @@ public class Engine {
 		mHandler.removeCallbacks(mStep);
 	}
 
-	public boolean isRunning() {
-		return mRunning;
-	}
-
 	public void runOnUpdateThread(Runnable pRunnable) {
 		mUpdateThreadRunnables.add(pRunnable);
 	}

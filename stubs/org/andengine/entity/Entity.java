@@ -51,10 +51,6 @@ public class Entity implements IEntity {
 		return mScale != 1;
 	}
 
-	public float getRotation() {
-		return mRotation;
-	}
-
 	public void setRotation(float pRotation) {
 		mRotation = pRotation;
 	}
@@ -65,10 +61,6 @@ public class Entity implements IEntity {
 
 	public void setVisible(boolean pVisible) {
 		mVisible = pVisible;
-	}
-
-	public Entity getParent() {
-		return mParent;
 	}
 
 	public int getChildCount() {
