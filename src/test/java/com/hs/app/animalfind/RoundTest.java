@@ -107,31 +107,30 @@ public class RoundTest {
 		return limit;
 	}
 
+	/** From the difficulty menu, taps the settings option at height y and starts an Easy round. */
+	private void chooseHintSettingAndStartEasyRound(float y) {
+		player.back();
+		player.tap(30, 25);
+		player.tap(250, y);
+		player.back();
+		player.tap(120, 270);
+		player.waitSeconds(1.4);
+		startRound(0);
+	}
+
 	@Test
 	public void withHintsOnTheTargetJumpsOnceItHasWaitedTheHintTime() {
 		startRound(0);
 		// 1.5 s of the round have passed; hints are on for 5 s until set otherwise
 		assertEquals(4.5, secondsUntilTargetJumps(8), 0.2);
 		player.back();
-		player.back();
-		player.tap(30, 25);
-		player.tap(250, 260);
-		player.back();
-		player.tap(120, 270);
-		player.waitSeconds(1.4);
-		startRound(0);
+		chooseHintSettingAndStartEasyRound(260);
 		assertEquals(14.5, secondsUntilTargetJumps(20), 0.2);
 	}
 
 	@Test
 	public void withHintsOffTheTargetNeverJumps() {
-		player.back();
-		player.tap(30, 25);
-		player.tap(250, 303);
-		player.back();
-		player.tap(120, 270);
-		player.waitSeconds(1.4);
-		startRound(0);
+		chooseHintSettingAndStartEasyRound(303);
 		assertEquals(20, secondsUntilTargetJumps(20), 0);
 	}
 }
