@@ -11,7 +11,7 @@ public class BackKeyTest {
 	private final Player player = new Player();
 
 	@Test
-	public void backLeadsHomeFromMenusAndToTheDifficultyMenuFromATimedRound() {
+	public void backLeadsHomeFromMenusAndGameOverAndToTheDifficultyMenuFromATimedRound() {
 		player.waitSeconds(3.1);
 		player.tap(120, 270);
 		player.waitSeconds(1.4);
@@ -29,6 +29,13 @@ public class BackKeyTest {
 		assertTrue(player.scene() instanceof MainMenuScene);
 		player.tap(30, 25);
 		assertTrue(player.scene() instanceof SettingsScene);
+		player.back();
+		assertTrue(player.scene() instanceof MainMenuScene);
+		player.tap(120, 270);
+		player.waitSeconds(1.4);
+		player.tap(105, 145);
+		player.waitSeconds(63);
+		assertTrue(player.scene() instanceof GameOverScene);
 		player.back();
 		assertTrue(player.scene() instanceof MainMenuScene);
 	}
