@@ -13,10 +13,8 @@ public class BackKeyTest {
 	@Test
 	public void backLeadsHomeFromMenusAndGameOverAndToTheDifficultyMenuFromATimedRound() {
 		player.waitSeconds(3.1);
-		player.tap(120, 270);
-		player.waitSeconds(1.4);
-		player.tap(90, 225);
-		player.waitSeconds(1.1);
+		player.openDifficultyMenu();
+		player.startRound(1);
 		assertTrue(player.scene() instanceof GameScene);
 		player.back();
 		assertTrue(player.scene() instanceof MenuScene);
@@ -31,10 +29,9 @@ public class BackKeyTest {
 		assertTrue(player.scene() instanceof SettingsScene);
 		player.back();
 		assertTrue(player.scene() instanceof MainMenuScene);
-		player.tap(120, 270);
-		player.waitSeconds(1.4);
-		player.tap(105, 145);
-		player.waitSeconds(63);
+		player.openDifficultyMenu();
+		player.startRound(0);
+		player.waitSeconds(61);
 		assertTrue(player.scene() instanceof GameOverScene);
 		player.back();
 		assertTrue(player.scene() instanceof MainMenuScene);

@@ -18,10 +18,8 @@ public class GameOverTest {
 	/** Plays an Easy round to its end, finding the first target. */
 	private void playEasyRound() {
 		player.waitSeconds(3.1);
-		player.tap(120, 270);
-		player.waitSeconds(1.4);
-		player.tap(105, 145);
-		player.waitSeconds(2.6);
+		player.openDifficultyMenu();
+		player.startRound(0);
 		player.tapTile(player.target());
 		playOnToGameOver();
 	}

@@ -70,8 +70,7 @@ public class LaunchTest {
 		player.waitSeconds(3.1);
 		assertEquals(0, top.getChildCount());
 		assertTrue(bottom.getChildAt(0) instanceof AdWhirlLayout);
-		player.tap(120, 270);
-		player.waitSeconds(1.5);
+		player.openDifficultyMenu();
 		assertTrue(player.scene() instanceof MenuScene);
 		assertTrue(top.getChildAt(0) instanceof AdWhirlLayout);
 		assertEquals(0, bottom.getChildCount());

@@ -50,8 +50,7 @@ public class MainMenuTest {
 
 	@Test
 	public void thirdBoardOpensDifficultyMenu() {
-		player.tap(120, 270);
-		player.waitSeconds(1.4);
+		player.openDifficultyMenu();
 		assertTrue(player.scene() instanceof MenuScene);
 	}
 

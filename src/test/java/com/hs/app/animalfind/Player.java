@@ -69,6 +69,19 @@ public class Player {
 		return activity.getEngine().getScene();
 	}
 
+	/** From the main menu, taps the third board and waits out its wobble. */
+	public void openDifficultyMenu() {
+		tap(120, 270);
+		waitSeconds(1.4);
+	}
+
+	/** From the difficulty menu, taps Easy (0), Medium (1) or Hard (2) and waits until the first target can be found. */
+	public void startRound(int difficulty) {
+		float[][] buttons = {{105, 145}, {90, 225}, {100, 300}};
+		tap(buttons[difficulty][0], buttons[difficulty][1]);
+		waitSeconds(2.6);
+	}
+
 	/** The texts on the entity and its children, in the order they were attached. */
 	public static List<String> texts(Entity entity) {
 		List<String> texts = new ArrayList<String>();

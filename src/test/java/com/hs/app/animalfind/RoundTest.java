@@ -16,20 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoundTest {
-	private static final float[][] DIFFICULTIES = {{105, 145}, {90, 225}, {100, 300}};
 	private final Player player = new Player();
 
 	@Before
 	public void openDifficultyMenu() {
 		player.waitSeconds(3.1);
-		player.tap(120, 270);
-		player.waitSeconds(1.4);
+		player.openDifficultyMenu();
 	}
 
-	/** Taps Easy, Medium (1) or Hard (2) and waits until the round's first target can be found. */
 	private void startRound(int difficulty) {
-		player.tap(DIFFICULTIES[difficulty][0], DIFFICULTIES[difficulty][1]);
-		player.waitSeconds(2.6);
+		player.startRound(difficulty);
 		assertTrue(player.scene() instanceof GameScene);
 	}
 
@@ -113,8 +109,7 @@ public class RoundTest {
 		player.tap(30, 25);
 		player.tap(250, y);
 		player.back();
-		player.tap(120, 270);
-		player.waitSeconds(1.4);
+		player.openDifficultyMenu();
 		startRound(0);
 	}
 
