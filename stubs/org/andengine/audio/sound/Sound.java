@@ -6,6 +6,7 @@ public class Sound {
 	private final String mAssetPath;
 	private float mVolume = 1;
 	private int mPlayCount;
+	private boolean mReleased;
 
 	public Sound(String pAssetPath) {
 		mAssetPath = pAssetPath;
@@ -19,7 +20,11 @@ public class Sound {
 		return mPlayCount;
 	}
 
+	/** A released sound can no longer be played. */
 	public void play() {
+		if (mReleased) {
+			throw new IllegalStateException(mAssetPath + " was released");
+		}
 		mPlayCount++;
 	}
 
@@ -28,5 +33,9 @@ public class Sound {
 
 	public void setVolume(float pVolume) {
 		mVolume = pVolume;
+	}
+
+	public void release() {
+		mReleased = true;
 	}
 }

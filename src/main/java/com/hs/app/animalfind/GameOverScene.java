@@ -62,6 +62,9 @@ public class GameOverScene extends Scene{
 		attachChild(scoreText);
 		sprites.add(scoreText);
 
+		// The previous game over's font is unloaded before this one's is loaded.
+		if (font != null)
+			engine.getTextureManager().unloadTexture(font.getTexture());
 		font = new BitmapFont(AnimalFindActivity.activity.getTextureManager(), activity.getAssets(), "font/GameOverFontFile.fnt");
 		font.load();			
 		String score = Integer.toString(GameScene.score);
@@ -120,7 +123,8 @@ public class GameOverScene extends Scene{
 						@Override
 						public void onModifierStarted(IModifier<IEntity> pModifier,
 								IEntity pItem) {
-							gameScene = new GameScene(engine, activity, currentSceneStatus);		
+							if (gameScene == null)
+								gameScene = new GameScene(engine, activity, currentSceneStatus);		
 
 						}
 
@@ -184,7 +188,7 @@ public class GameOverScene extends Scene{
 		AnimalFindActivity.backScene = 1;			
 	}
 		
-	BitmapFont font;
+	static BitmapFont font;
 	/**
 	 * Name prompt with a single Save button. A blank or whitespace-only name skips saving, but
 	 * ScoreScene is shown either way.

@@ -316,14 +316,14 @@ public class GameScene extends Scene {
     private void addAnimal()
     {
         int numberOfObjects = gridsNotInUse.size();
-        int index = new Random().nextInt(numberOfObjects - 1);
+        int index = new Random().nextInt(numberOfObjects);
         int gridPosition = gridsNotInUse.get(index);
         gridsInUse.add(gridPosition);
         gridsNotInUse.remove(index);
         numberOfObjects = itemsNotInUse.size();
         int itemIndex = 0;
         do{
-            index = new Random().nextInt(numberOfObjects - 1);
+            index = new Random().nextInt(numberOfObjects);
             itemIndex = itemsNotInUse.get(index);
         } while ((itemsDisplayed.contains(itemIndex)) || isNameMatching(itemIndex));
         itemsInUse.add(itemIndex);
@@ -371,7 +371,7 @@ public class GameScene extends Scene {
     private void displayNameSound(){
 
         Random rand = new Random();
-        currentIndex = rand.nextInt(animalUseSprites.size()-1);
+        currentIndex = rand.nextInt(animalUseSprites.size());
         currentItemIndex = animalUseSprites.get(currentIndex).getItemIndex();
         String name = animalUseSprites.get(currentIndex).getItemName();
         animalChangeableText = changeableTexts.get(2);
@@ -379,6 +379,7 @@ public class GameScene extends Scene {
         animalChangeableText.setText(name);
         animalChangeableText.setScale(0);
         try{
+            if(animalSound != null) animalSound.release();
             animalSound = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity.getBaseContext(), "mfx/"+name+".mp3");
         }catch (Exception e) {
             e.printStackTrace();
@@ -597,7 +598,7 @@ public class GameScene extends Scene {
         pauseList.get(2).registerEntityModifier(new MoveModifier(1f, 75, 75, 65, -335, EaseExponentialOut.getInstance()));
         pauseList.get(3).registerEntityModifier(new MoveModifier(1f, 105, 105, 155, -245, EaseExponentialOut.getInstance()));
         pauseList.get(4).registerEntityModifier(new MoveModifier(1f, 105, 105, 227, -173, EaseExponentialOut.getInstance()));
-        pauseList.get(5).registerEntityModifier(new MoveModifier(1f, 100, 105, 295, -110, EaseExponentialOut.getInstance()));
+        pauseList.get(5).registerEntityModifier(new MoveModifier(1f, 100, 100, 295, -110, EaseExponentialOut.getInstance()));
         changeablePauseText.registerEntityModifier(new MoveModifier(1f, 200, 200, 75, -330, EaseExponentialOut.getInstance()));
     }
 

@@ -93,7 +93,7 @@ public class MainMenuScene extends Scene {
 					sprites.get(3).setScale(1.1f);
 				}
 				if (sceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
-					this.setScale(1.0f);
+					sprites.get(3).setScale(1.0f);
 					AnimalFindActivity.boardSound.play();
 					// Board and label wobble together, 0 to 10 to -10 to 0 degrees, over 0.3 + 0.6
 					// + 0.3 = 1.2 s.
@@ -142,6 +142,7 @@ public class MainMenuScene extends Scene {
 					sprites.get(6).setScale(1.1f);
 				}
 				if (sceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+					sprites.get(6).setScale(1.0f);
 					AnimalFindActivity.boardSound.play();
 					sprites.get(6).registerEntityModifier(
 							new SequenceEntityModifier(
@@ -184,6 +185,7 @@ public class MainMenuScene extends Scene {
 					sprites.get(9).setScale(1.1f);
 				}
 				if (sceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+					sprites.get(9).setScale(1.0f);
 					AnimalFindActivity.boardSound.play();
 					sprites.get(9).registerEntityModifier(
 							new SequenceEntityModifier(

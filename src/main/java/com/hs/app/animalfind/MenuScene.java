@@ -70,7 +70,7 @@ public class MenuScene extends Scene {
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					AnimalFindActivity.soundWhoosh.play();
 					// The GameScene is built when the 1 s delay starts and shown when it ends,
-					// which leaves the whoosh time to play.
+					// which leaves the whoosh time to play. Only the first level chosen is built.
 					registerEntityModifier(new DelayModifier(1,
 							new IEntityModifier.IEntityModifierListener() {
 
@@ -78,8 +78,9 @@ public class MenuScene extends Scene {
 								public void onModifierStarted(
 										IModifier<IEntity> pModifier,
 										IEntity pItem) {
-									gameScene = new GameScene(engine, activity,
-											1);
+									if (gameScene == null)
+										gameScene = new GameScene(engine, activity,
+												1);
 								}
 
 								@Override
@@ -124,8 +125,9 @@ public class MenuScene extends Scene {
 								public void onModifierStarted(
 										IModifier<IEntity> pModifier,
 										IEntity pItem) {
-									gameScene = new GameScene(engine, activity,
-											2);
+									if (gameScene == null)
+										gameScene = new GameScene(engine, activity,
+												2);
 								}
 
 								@Override
@@ -166,8 +168,9 @@ public class MenuScene extends Scene {
 								public void onModifierStarted(
 										IModifier<IEntity> pModifier,
 										IEntity pItem) {
-									gameScene = new GameScene(engine, activity,
-											3);
+									if (gameScene == null)
+										gameScene = new GameScene(engine, activity,
+												3);
 								}
 
 								@Override

@@ -30,7 +30,10 @@ public class ScoreScene extends Scene {
 	VertexBufferObjectManager vertexBufferObjectManager = AnimalFindActivity.activity.getVertexBufferObjectManager();
 	private List<Sprite> sprites = new ArrayList<Sprite>();
 	
-	private BitmapFont font;
+	/**
+	 * Each visit's font; the next visit unloads it before loading its own.
+	 */
+	private static BitmapFont font;
 	public TextureAtlas textureAtlas;
 
 	private int positionY;
@@ -85,6 +88,8 @@ public class ScoreScene extends Scene {
 		
 		
 		// load score font
+		if (font != null)
+			engine.getTextureManager().unloadTexture(font.getTexture());
 		font = new BitmapFont(AnimalFindActivity.activity.getTextureManager(), activity
 				.getAssets(), "font/scoreFontFile.fnt");
 		// The font must be loaded before the Text entities in displayScore use it.

@@ -25,13 +25,19 @@ public class SettingsScene extends Scene {
 	int CAMERA_WIDTH = 320;
 	int CAMERA_HEIGHT = 480;
 	List<Sprite> sprites = new ArrayList<Sprite>();
+	/**
+	 * Each visit's font; the next visit unloads it before loading its own.
+	 */
+	private static BitmapFont font;
 
 	public SettingsScene() {
 
 		VertexBufferObjectManager vertexBufferObjectManager = AnimalFindActivity.activity
 				.getVertexBufferObjectManager();
 
-		BitmapFont font = new BitmapFont(AnimalFindActivity.activity
+		if (font != null)
+			AnimalFindActivity.activity.getTextureManager().unloadTexture(font.getTexture());
+		font = new BitmapFont(AnimalFindActivity.activity
 				.getTextureManager(), activity.getAssets(), "font/FontFile.fnt");
 		font.load();
 
@@ -193,8 +199,8 @@ public class SettingsScene extends Scene {
 					final org.andengine.input.touch.TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// Toggles hints. Turning them off shows the hint-off check and hides the check of
-				// the stored time, which itself is kept. Turning them on only hides the hint-off
-				// check.
+				// the stored time, which itself is kept. Turning them on hides the hint-off check
+				// and shows the stored time's check again.
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 					this.setScale(0.9f);
 
@@ -213,6 +219,9 @@ public class SettingsScene extends Scene {
 					} else {
 						Utility.setHintPreference(true);
 						checkHintTime.setVisible(false);
+						checkFiveSec.setVisible(Utility.getTimePreference() == 5);
+						checkTenSec.setVisible(Utility.getTimePreference() == 10);
+						checkFifteenSec.setVisible(Utility.getTimePreference() == 15);
 					}
 
 				}

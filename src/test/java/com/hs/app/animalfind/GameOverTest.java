@@ -1,12 +1,14 @@
 package com.hs.app.animalfind;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 
+import org.andengine.opengl.texture.ITexture;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,12 +57,14 @@ public class GameOverTest {
 	@Test
 	public void playAgainStartsTheSameDifficultyAndMainMenuGoesHome() {
 		playEasyRound();
+		ITexture font = ((GameOverScene) player.scene()).font.getTexture();
 		player.tap(115, 238);
 		player.waitSeconds(1.1);
 		assertTrue(player.scene() instanceof GameScene);
 		assertEquals(1, GameOverScene.currentSceneStatus);
 		assertEquals(3, player.animals().size());
 		playOnToGameOver();
+		assertFalse("the last game over's font is unloaded", player.activity.getTextureManager().isTextureLoaded(font));
 		player.tap(112, 302);
 		assertTrue(player.scene() instanceof MainMenuScene);
 	}

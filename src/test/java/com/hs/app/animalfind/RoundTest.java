@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.hs.app.common.ItemSprite;
 
+import java.util.List;
+
 import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Before;
@@ -71,6 +73,18 @@ public class RoundTest {
 		assertEquals(3, player.animals().size());
 		player.waitSeconds(1);
 		assertEquals("10", Player.texts(player.scene()).get(1));
+	}
+
+	@Test
+	public void theLastAnimalPlacedCanBeTheTarget() {
+		boolean last = false;
+		for (int round = 0; round < 40 && !last; round++) {
+			startRound(0);
+			List<ItemSprite> animals = player.animals();
+			last = player.target() == animals.get(animals.size() - 1);
+			player.back();
+		}
+		assertTrue(last);
 	}
 
 	@Test
