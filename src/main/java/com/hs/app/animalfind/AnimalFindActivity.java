@@ -55,7 +55,7 @@ public class AnimalFindActivity extends LayoutGameActivity {
 	public static AnimalFindActivity activity;
 	/**
 	 * Read by onKeyDown on back: 1 opens the main menu, 2 the menu scene, 4 calls
-	 * GameScene.downScorBoard, and any other value asks to quit.
+	 * GameScene.downScoreBoard, and any other value asks to quit.
 	 */
 	public static int backScene = 0;
 	public static TextureAtlas animalTextureAtlas;
@@ -70,12 +70,12 @@ public class AnimalFindActivity extends LayoutGameActivity {
 	public static Sound bear;
 	public static Sound pauseSound;
 	public static List<TextureRegion> animalTextureRegions;
-	public static List<TextureRegion> tileTextureResion;
+	public static List<TextureRegion> tileTextureRegions;
 	public static Sound zapSound;
 	public static Sound bubbleSound;
 	public static Music mBubbleMusic;
 	public static List<Sound> animalSounds;
-	public ChartBoost chatBoost;
+	public ChartBoost chartBoost;
 	private MenuScene menuScene;
 	private MainMenuScene mainMenuScene;
 	private Scene scene;
@@ -94,12 +94,12 @@ public class AnimalFindActivity extends LayoutGameActivity {
 		// scenes read AnimalFindActivity.activity.
 		Utility.activity = AnimalFindActivity.this;
 		activity = AnimalFindActivity.this;
-		chatBoost = ChartBoost.getSharedChartBoost();
-		chatBoost.setContext(this);
-		chatBoost.setAppId("YOUR_CHARTBOOST_APP_ID");
-		chatBoost.setAppSignature("YOUR_CHARTBOOST_APP_SIGNATURE");
-		chatBoost.install();
-		chatBoost.loadInterstitial();
+		chartBoost = ChartBoost.getSharedChartBoost();
+		chartBoost.setContext(this);
+		chartBoost.setAppId("YOUR_CHARTBOOST_APP_ID");
+		chartBoost.setAppSignature("YOUR_CHARTBOOST_APP_SIGNATURE");
+		chartBoost.install();
+		chartBoost.loadInterstitial();
 		
 		mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		final EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), mCamera);
@@ -115,7 +115,7 @@ public class AnimalFindActivity extends LayoutGameActivity {
 		Utility.settingsPreferences = getSharedPreferences("settings", 0);
 		Utility.timePreferences = getSharedPreferences("time", 0);
 		animalTextureRegions = new ArrayList<TextureRegion>();
-		tileTextureResion = new ArrayList<TextureRegion>();
+		tileTextureRegions = new ArrayList<TextureRegion>();
 		// Each 512x512 atlas holds one image placed at 0,0, so that image must fit in 512x512.
 		this.textureAtlas = new BitmapTextureAtlas(this.getTextureManager(),512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		this.textureAtlas.load(); 
@@ -182,7 +182,7 @@ public class AnimalFindActivity extends LayoutGameActivity {
 				mEngine.setScene(menuScene);
 			}
 			else if(backScene == 4) {
-				GameScene.downScorBoard();
+				GameScene.downScoreBoard();
 			}
 			else {
 				showQuitDialog();

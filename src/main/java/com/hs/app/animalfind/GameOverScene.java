@@ -194,11 +194,11 @@ public class GameOverScene extends Scene{
 	 * ScoreScene is shown either way.
 	 */
 	public void alertDialogBuilder(final Engine engine, final Activity activity) {
-		final AlertDialog.Builder exitbuilder = new AlertDialog.Builder(
+		final AlertDialog.Builder saveBuilder = new AlertDialog.Builder(
 				(AnimalFindActivity) activity);
 		final EditText editText = new EditText((AnimalFindActivity) activity);
 		editText.setMinWidth(150);
-		exitbuilder.setCancelable(false)
+		saveBuilder.setCancelable(false)
 		.setView(editText)
 		.setPositiveButton("Save", new DialogInterface.OnClickListener() {
 
@@ -228,8 +228,8 @@ public class GameOverScene extends Scene{
 		});
 				
 
-		final AlertDialog stopalert = exitbuilder.create();
-		stopalert.show();
+		final AlertDialog saveDialog = saveBuilder.create();
+		saveDialog.show();
 	}	
 	
 }

@@ -64,7 +64,7 @@ public class GameScene extends Scene {
     private List<Text> changeableTexts;
     private Activity activity;
     private Engine engine;
-    private String COLAN = ":";
+    private String COLON = ":";
     private String ZERO = "0";
     public TextureAtlas textureAtlas;
     private static Text changeablePauseText;
@@ -77,9 +77,9 @@ public class GameScene extends Scene {
     private List<Integer> itemsDisplayed;
     private List<Sprite> grids;
     private HUD hud = new HUD();
-    private List<ITextureRegion> tileTextureResion = new ArrayList<ITextureRegion>();
+    private List<ITextureRegion> tileTextureRegions = new ArrayList<ITextureRegion>();
     private List<Sprite> sprites = new ArrayList<Sprite>();
-    public static Map<Integer, TextureRegion> tileTextureResionMap;
+    public static Map<Integer, TextureRegion> tileTextureRegionMap;
     public static Map<String, TextureRegion> animalTextureRegion;
     private Map<Integer, Integer> itemIndexGridPositionDict;
     private Sound starFlipSound;
@@ -98,19 +98,19 @@ public class GameScene extends Scene {
     private int currentTileIndex;
     private static List<ItemSprite> animalUseSprites;
     private List<String> useName = new ArrayList<String>();
-    private BitmapTextureAtlas texture1;
+    private BitmapTextureAtlas iconTextureAtlas;
     private BitmapTextureAtlas tileTextureAtlas;
     boolean isCapitalAlphabet,isSmallAlphabet,isNumbers,isLetters;
     private int positionY = Utility.randomPosition();
     private int animalJumpTime;
     private PhysicsHandler fishPhysicsHandler;
     /**
-     * 0 while running, 1 while paused. It is static so downScorBoard can set it.
+     * 0 while running, 1 while paused. It is static so downScoreBoard can set it.
      */
     private static int pauseTime= 0;
 
     public GameScene(final Engine pEngine, Activity pActivity, int pGameMode) {
-        tileTextureResionMap = new HashMap<Integer, TextureRegion>();
+        tileTextureRegionMap = new HashMap<Integer, TextureRegion>();
         animalUseSprites = new ArrayList<ItemSprite>();
         this.gameMode = pGameMode;
         changeableTexts = new ArrayList<Text>();
@@ -131,10 +131,10 @@ public class GameScene extends Scene {
         for(int i = 0; i<6; i++){
             int x = (i%6)*100;
             ITextureRegion tileTextureRegion = TextureRegionFactory.extractFromTexture(tileTextureAtlas, x, 0, 100, 100, true);
-            tileTextureResion.add(tileTextureRegion);
+            tileTextureRegions.add(tileTextureRegion);
         }
-        texture1 = new BitmapTextureAtlas(AnimalFindActivity.activity.getTextureManager(), 512, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(texture1, pActivity.getBaseContext(), "gfx/Sound.png", 0, 0);
+        iconTextureAtlas = new BitmapTextureAtlas(AnimalFindActivity.activity.getTextureManager(), 512, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(iconTextureAtlas, pActivity.getBaseContext(), "gfx/Sound.png", 0, 0);
         sprite = new Sprite(35, 30, textureRegion,AnimalFindActivity.activity.getVertexBufferObjectManager()){
             public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY){
                 // Replays the current animal name, but only while not paused.
@@ -151,13 +151,13 @@ public class GameScene extends Scene {
         attachChild(sprite);
         // Sprites collected here are handed to ResourceMgr when the scene is left.
         sprites.add(sprite);
-        // These regions share texture1: the sound button at x 0, the star board at 200 and the
-        // clock at 300.
-        textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(texture1, pActivity.getBaseContext(), "gfx/StarBoard.png", 200, 0);
+        // These regions share iconTextureAtlas: the sound button at x 0, the star board at 200 and
+        // the clock at 300.
+        textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(iconTextureAtlas, pActivity.getBaseContext(), "gfx/StarBoard.png", 200, 0);
         sprite = new Sprite(8, -15, textureRegion, AnimalFindActivity.activity.getVertexBufferObjectManager());
         attachChild(sprite);
         sprites.add(sprite);
-        textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(texture1, pActivity.getBaseContext(), "gfx/Clock.png", 300, 0);
+        textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(iconTextureAtlas, pActivity.getBaseContext(), "gfx/Clock.png", 300, 0);
         sprite = new Sprite(225, -15, textureRegion, AnimalFindActivity.activity.getVertexBufferObjectManager());
         attachChild(sprite);
         sprites.add(sprite);
@@ -166,9 +166,9 @@ public class GameScene extends Scene {
         // The order of these three calls fixes the indices used elsewhere: 0 is the clock, 1 the
         // score and 2 the animal name. Index 2 starts with the time value, which displayNameSound
         // overwrites. Each text holds up to 20 characters.
-        addChangebleText(248, 10, " ", font);
-        addChangebleText(38, 10, ZERO, font);
-        addChangebleText(120, 58, time+"", font);
+        addChangeableText(248, 10, " ", font);
+        addChangeableText(38, 10, ZERO, font);
+        addChangeableText(120, 58, time+"", font);
         this.registerUpdateHandler(new TimerHandler(1f,true,new ITimerCallback() {
 
             @Override
@@ -187,11 +187,11 @@ public class GameScene extends Scene {
                     // from 60 in mode 1, that is the 61st tick.
                     if(time >= 0){
                         // Example: time 75 gives "01:15" and time 5 gives "00:05".
-                        int miniute = time/60;
+                        int minute = time/60;
                         int second = time%60;
-                        String sMiniute = Integer.toString(miniute);
+                        String sMinute = Integer.toString(minute);
                         String sSecond = Integer.toString(second);
-                        if(miniute < 10) sMiniute = ZERO+miniute;
+                        if(minute < 10) sMinute = ZERO+minute;
                         if(second < 10) sSecond = ZERO+second;
                         animalJumpTime++;
                         if(Utility.getHintPreference()){
@@ -210,7 +210,7 @@ public class GameScene extends Scene {
                             AnimalFindActivity.clockSound.play();
                         }
                         Text changeText = changeableTexts.get(0);
-                        changeText.setText(sMiniute+COLAN+sSecond);
+                        changeText.setText(sMinute+COLON+sSecond);
                         String sscore = Integer.toString(score);
                         Text scoreText = changeableTexts.get(1);
                         scoreText.setText(sscore);
@@ -251,7 +251,7 @@ public class GameScene extends Scene {
         }else{
             AnimalFindActivity.backScene = 2;
         }
-        Utility.loadBitmapTextureAtlases(texture1, tileTextureAtlas);
+        Utility.loadBitmapTextureAtlases(iconTextureAtlas, tileTextureAtlas);
 
         GameOverScene.currentSceneStatus = gameMode;
     }
@@ -307,7 +307,7 @@ public class GameScene extends Scene {
         tilesDisplay();
     }
 
-    private void addChangebleText(int xPos, int yPos, String displayText,BitmapFont pfont){
+    private void addChangeableText(int xPos, int yPos, String displayText,BitmapFont pfont){
         changeableText = new Text(xPos, yPos, pfont, displayText, 20, AnimalFindActivity.activity.getVertexBufferObjectManager());
         attachChild(changeableText);
         changeableTexts.add(changeableText);
@@ -411,7 +411,7 @@ public class GameScene extends Scene {
 
             @Override
             public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-                currentTileIndex = animalUseSprites.get(currentIndex).getUseGread();
+                currentTileIndex = animalUseSprites.get(currentIndex).getUseGrid();
             }
         }));
     }
@@ -503,10 +503,10 @@ public class GameScene extends Scene {
     public void pauseImage(){
         // The score text on the pause board holds at most 5 characters.
         changeablePauseText = new Text(200, -330, font, Integer.toString(score), 5, AnimalFindActivity.activity.getVertexBufferObjectManager());
-        // The board starts above the screen at negative y, and downScorBoard slides it down.
+        // The board starts above the screen at negative y, and downScoreBoard slides it down.
         sprite= new Sprite(60,  -400, textureAtlas.regionForKey("GameOver.png"), AnimalFindActivity.activity.getVertexBufferObjectManager());
         hud.attachChild(sprite);
-        // pauseList order matters. moveItemsUp and downScorBoard reach entries 0 to 5 by position:
+        // pauseList order matters. moveItemsUp and downScoreBoard reach entries 0 to 5 by position:
         // board, pause text, score label, save, resume, main menu.
         pauseList.add(sprite);
 
@@ -603,11 +603,11 @@ public class GameScene extends Scene {
     }
 
     public void dialogBuilder(){
-        AlertDialog.Builder exitbuilder = new AlertDialog.Builder((AnimalFindActivity)activity);
+        AlertDialog.Builder saveBuilder = new AlertDialog.Builder((AnimalFindActivity)activity);
         final EditText editText = new EditText((AnimalFindActivity)activity);
         editText.setMinWidth(150);
         // Not cancelable, so the dialog closes only through Save.
-        exitbuilder.setCancelable(false)
+        saveBuilder.setCancelable(false)
                 .setView(editText)
                 .setPositiveButton("Save", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -641,23 +641,23 @@ public class GameScene extends Scene {
                     }
                 });
 
-            AlertDialog stopalert = exitbuilder.create();
-            stopalert.show();
+            AlertDialog saveDialog = saveBuilder.create();
+            saveDialog.show();
     } 
 
     public void tilesDisplay(){
-        int columnPosition, rowPositon, tileIndex=0;
+        int columnPosition, rowPosition, tileIndex=0;
         // Columns are the outer loop, so grid position = column * maxRows + row. In modes 2 to 4,
         // position 5 is column 1, row 1, at (15 + 95, 90 + 95) = (110, 185).
         for(int i = 0; i < maxCols; i++){
             columnPosition = leftSpace+(tileSize*i);
             for(int j = 0; j < maxRows; j++){
-                rowPositon = topSpace+(tileSize*j);
+                rowPosition = topSpace+(tileSize*j);
                 // Only six tile images exist, so they repeat every six tiles.
                 if(tileIndex == 6){
                     tileIndex = 0;
                 }
-                Sprite tileSprite = new Sprite(columnPosition, rowPositon, tileTextureResion.get(tileIndex++), AnimalFindActivity.activity.getVertexBufferObjectManager()){
+                Sprite tileSprite = new Sprite(columnPosition, rowPosition, tileTextureRegions.get(tileIndex++), AnimalFindActivity.activity.getVertexBufferObjectManager()){
                     public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY){
                         if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN && pauseTime == 0){
                             // Grids were added in the same order as grid positions, so indexOf
@@ -710,7 +710,7 @@ public class GameScene extends Scene {
     /**
      * Works on the static pause board, which pauseImage fills only in mode 4.
      */
-    public static void downScorBoard(){
+    public static void downScoreBoard(){
         // Animates only from the running state, so a repeated call while paused does not replay
         // the slide. pauseTime ends up 1 either way.
         if(pauseTime == 0){

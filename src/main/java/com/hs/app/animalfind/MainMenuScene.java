@@ -288,7 +288,7 @@ public class MainMenuScene extends Scene {
 						@Override
 						public void run() {
 							if (Utility.isNetworkReachable(activity.getBaseContext())) {
-								AnimalFindActivity.activity.chatBoost.loadMoreApps();
+								AnimalFindActivity.activity.chartBoost.loadMoreApps();
 							} else {
 								Toast.makeText(AnimalFindActivity.activity, "Internet Connection Not Found", Toast.LENGTH_SHORT).show();
 							}

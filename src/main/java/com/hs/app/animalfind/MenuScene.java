@@ -33,7 +33,7 @@ public class MenuScene extends Scene {
 	private GameScene gameScene = null;
 	Sprite Spaceship;
 	long velocity = 40;
-	private float dealy;
+	private float delay;
 	int x = 250, y = 400;
 	private List<Sprite> sprites = new ArrayList<Sprite>();
 	int positionY;
@@ -116,9 +116,9 @@ public class MenuScene extends Scene {
 				}
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					AnimalFindActivity.soundWhoosh.play();
-					dealy = 1;
-					// Same flow as Easy with level 2. dealy holds the 1 s wait.
-					registerEntityModifier(new DelayModifier(dealy,
+					delay = 1;
+					// Same flow as Easy with level 2. delay holds the 1 s wait.
+					registerEntityModifier(new DelayModifier(delay,
 							new IEntityModifier.IEntityModifierListener() {
 
 								@Override
@@ -159,9 +159,9 @@ public class MenuScene extends Scene {
 				}
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					AnimalFindActivity.soundWhoosh.play();
-					dealy = 1;
+					delay = 1;
 					// Same flow as Easy with level 3.
-					registerEntityModifier(new DelayModifier(dealy,
+					registerEntityModifier(new DelayModifier(delay,
 							new IEntityModifier.IEntityModifierListener() {
 
 								@Override

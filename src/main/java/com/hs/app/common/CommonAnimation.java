@@ -57,7 +57,7 @@ public class CommonAnimation {
 	 * Only the first fish gets a physics handler here. The other three are only repositioned when
 	 * it leaves the screen.
 	 */
-	public static void yellowFishAnimation(final Scene scene,final Sprite firstFish, final Sprite secondFish, final Sprite thirdFish, final Sprite forthFish) {
+	public static void yellowFishAnimation(final Scene scene,final Sprite firstFish, final Sprite secondFish, final Sprite thirdFish, final Sprite fourthFish) {
 		final PhysicsHandler fishPhysicsHandler = new PhysicsHandler(firstFish);
 		firstFish.registerUpdateHandler(fishPhysicsHandler);
 
@@ -78,7 +78,7 @@ public class CommonAnimation {
 							firstFish.setPosition(310, yPosition + 12);
 						    secondFish.setPosition(348, yPosition + 6);
 						    thirdFish.setPosition(318, yPosition);
-						    forthFish.setPosition(323, yPosition + 27);
+						    fourthFish.setPosition(323, yPosition + 27);
 						}						
 						// Moves left and down at 30 px/s. Going from x 310 to below -70 (380 px)
 						// takes about 12.7 s.
@@ -91,8 +91,8 @@ public class CommonAnimation {
 
 	public static void fiveWaterBubbleAnimation(final Scene scene,
 			final Sprite firstBubble, final Sprite secondBubble, final Sprite thirdBubble, final Sprite fourthBubble, final Sprite fifthBubble, final int xPosition, final int yPosition) {
-		final PhysicsHandler fishPhysicsHandler = new PhysicsHandler(firstBubble);
-		firstBubble.registerUpdateHandler(fishPhysicsHandler);
+		final PhysicsHandler bubblePhysicsHandler = new PhysicsHandler(firstBubble);
+		firstBubble.registerUpdateHandler(bubblePhysicsHandler);
 
 		scene.registerUpdateHandler(new TimerHandler(0.1f, true, new ITimerCallback() {
 					@Override
@@ -112,15 +112,15 @@ public class CommonAnimation {
 
 						// The single-argument setVelocity sets both axes to -30, so the first
 						// bubble drifts up and to the left.
-						fishPhysicsHandler.setVelocity(timePixelsY);
+						bubblePhysicsHandler.setVelocity(timePixelsY);
 					}
 				}));
 	}
 
 	public static void fourWaterBubbleAnimation(final Scene scene,
 			final Sprite firstBubble, final Sprite secondBubble, final Sprite thirdBubble, final Sprite fourthBubble) {
-		final PhysicsHandler fishPhysicsHandler = new PhysicsHandler(firstBubble);
-		firstBubble.registerUpdateHandler(fishPhysicsHandler);
+		final PhysicsHandler bubblePhysicsHandler = new PhysicsHandler(firstBubble);
+		firstBubble.registerUpdateHandler(bubblePhysicsHandler);
 
 		scene.registerUpdateHandler(new TimerHandler(0.1f, true, new ITimerCallback() {
 					@Override
@@ -136,7 +136,7 @@ public class CommonAnimation {
 						    timePixelsY = -30;
 						}
 
-						fishPhysicsHandler.setVelocityY(timePixelsY);
+						bubblePhysicsHandler.setVelocityY(timePixelsY);
 					}
 				}));
 	}

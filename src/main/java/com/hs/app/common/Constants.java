@@ -153,8 +153,8 @@ public interface Constants {
 	//HighScore Variable
 	int MainScoreBoard_SpriteX   = 170;
 	int MainScoreBoard_SpriteY 	 = 110;
-	int MainScoreBoardStrick_SpriteX = 222;
-	int MainScoreBoardStrick_SpriteY 	 = 110;
+	int MainScoreBoardStick_SpriteX = 222;
+	int MainScoreBoardStick_SpriteY 	 = 110;
 	int ScoreCard_SpriteX 		   	  = 170;
 	int ScoreCard_SpriteY  	   	  = 112;
 	
@@ -203,8 +203,8 @@ public interface Constants {
 	int GameOverMainmenu_SpriteX   	= 102;
 	int GameOverMainmenu_SpriteY 	= 292;
 	//Animal x postition
-	int ZirafImage_SpriteX 	= 400;
-	int ZirafImage_SpriteY  = 180;
+	int GiraffeImage_SpriteX 	= 400;
+	int GiraffeImage_SpriteY  = 180;
 	//FindImageActivity postition
 	int kSoundImageX = 35;
 	int kSoundImageY = 30;

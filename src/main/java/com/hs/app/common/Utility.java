@@ -88,9 +88,9 @@ public class Utility {
 		return type;
 	}
 
-	public static void setHintPreference(boolean numberPreferenceValue){
+	public static void setHintPreference(boolean hintPreferenceValue){
 		SharedPreferences.Editor editor = settingsPreferences.edit();
-		editor.putBoolean("hint", numberPreferenceValue);
+		editor.putBoolean("hint", hintPreferenceValue);
 		editor.commit();
 	}
 	
