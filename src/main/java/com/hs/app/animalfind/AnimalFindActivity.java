@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.adwhirl.AdWhirlLayout;
 import com.adwhirl.AdWhirlTargeting;
 import com.chartboost.sdk.ChartBoost;
+import com.hs.app.common.Constants;
 import com.hs.app.common.Utility;
 
 import java.io.IOException;
@@ -89,15 +90,15 @@ public class AnimalFindActivity extends LayoutGameActivity {
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		AdWhirlTargeting.setTestMode(false); 
+		AdWhirlTargeting.setTestMode(Constants.isTestAd); 
 		// Both static references are set here, before any resource or scene code runs, because
 		// scenes read AnimalFindActivity.activity.
 		Utility.activity = AnimalFindActivity.this;
 		activity = AnimalFindActivity.this;
 		chartBoost = ChartBoost.getSharedChartBoost();
 		chartBoost.setContext(this);
-		chartBoost.setAppId("YOUR_CHARTBOOST_APP_ID");
-		chartBoost.setAppSignature("YOUR_CHARTBOOST_APP_SIGNATURE");
+		chartBoost.setAppId(Constants.CHART_BOOST_APP_ID);
+		chartBoost.setAppSignature(Constants.CHART_BOOST_APP_SIGN);
 		chartBoost.install();
 		chartBoost.loadInterstitial();
 		
@@ -123,7 +124,7 @@ public class AnimalFindActivity extends LayoutGameActivity {
 		this.bgTextureAtlas.load();
 		
 		textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.textureAtlas, this, "gfx/Default.png", 0, 0);
-		this.bgTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.bgTextureAtlas, this.getBaseContext(), "gfx/BGImage.png", 0, 0);
+		this.bgTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.bgTextureAtlas, this.getBaseContext(), Constants.BG_IMAGE, 0, 0);
 		
 		try {
 			animalTextureAtlas = new TextureAtlas(this, mEngine, "gfx/items");
@@ -134,13 +135,13 @@ public class AnimalFindActivity extends LayoutGameActivity {
 		
 		try {
 		
-			mMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), this, "mfx/background_sound.mp3");
+			mMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), this, Constants.BACKGROUND_MUSIC);
 			mMusic.setLooping(true);
-			soundWhoosh = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "mfx/Whooosh.mp3");
-			boardSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "mfx/BoardCreak.mp3");
-			clockSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "mfx/clock.mp3");
-			pauseSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "mfx/Pause.mp3");
-			zapSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "mfx/Zap.mp3");
+			soundWhoosh = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, Constants.WHOOSH_SOUND);
+			boardSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, Constants.BOARDCREAK_SOUND);
+			clockSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, Constants.CLOCK_SOUND);
+			pauseSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, Constants.PAUSE_SOUND);
+			zapSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, Constants.ZAP_SOUND);
 			// The preferences are opened after the sounds in the same try, so an IOException from
 			// an earlier asset leaves these fields unset.
 			preferencesPlayAllDay = getBaseContext().getSharedPreferences("PLAYALLDAY", 0);
@@ -174,10 +175,10 @@ public class AnimalFindActivity extends LayoutGameActivity {
 		
 		// back key returns to the scene recorded in backScene, or asks to quit
 		if (pKeyCode == KeyEvent.KEYCODE_BACK ) {
-			if(backScene == 1) {
+			if(backScene == Constants.kMainMenuScene) {
 				mainMenuScene = new MainMenuScene(mEngine, this);
 				mEngine.setScene(mainMenuScene);
-			} else if(backScene == 2) {
+			} else if(backScene == Constants.kMenuScene) {
 				menuScene = new MenuScene(mEngine, this);
 				mEngine.setScene(menuScene);
 			}
@@ -199,7 +200,7 @@ public class AnimalFindActivity extends LayoutGameActivity {
 	 */
 	private void showQuitDialog() {
 		AlertDialog.Builder exitbuilder = new AlertDialog.Builder(this);
-		exitbuilder.setTitle("Animal Find")
+		exitbuilder.setTitle(Constants.FindAppName)
 				.setMessage(QUIT_MESSAGE)
 				.setCancelable(false)
 				.setPositiveButton(YES,
@@ -231,17 +232,15 @@ public class AnimalFindActivity extends LayoutGameActivity {
 	 * Reads "music" from the "Preferences" file and returns 1 when it has never been set.
 	 */
 	public int getMusicPreferenceValue() {
-		String musicPreferenceKey = "music";
-		SharedPreferences prefsPrivate = getSharedPreferences("Preferences", MODE_PRIVATE);
-		int preferenceValue = prefsPrivate.getInt(musicPreferenceKey, 1);
+		SharedPreferences prefsPrivate = getSharedPreferences(Constants.kKeyPreferences, MODE_PRIVATE);
+		int preferenceValue = prefsPrivate.getInt(Constants.kKeyMusicPreference, Constants.kMusicOn);
 		return preferenceValue;
 	}
 
 	public void setMusicPreferenceValue(int value) {
-		String musicPreferenceKey = "music";
-		SharedPreferences prefsPrivate = getSharedPreferences("Preferences", MODE_PRIVATE);
+		SharedPreferences prefsPrivate = getSharedPreferences(Constants.kKeyPreferences, MODE_PRIVATE);
 		SharedPreferences.Editor prefsPrivateEditor = prefsPrivate.edit();
-		prefsPrivateEditor.putInt(musicPreferenceKey, value);
+		prefsPrivateEditor.putInt(Constants.kKeyMusicPreference, value);
 		// commit writes synchronously before returning.
 		prefsPrivateEditor.commit();
 	}

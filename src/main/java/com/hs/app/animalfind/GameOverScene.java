@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.hs.app.common.Constants;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,15 +52,15 @@ public class GameOverScene extends Scene{
 		// sprites because its region is the shared static one.
 		Sprite sprite = new Sprite(0,0,AnimalFindActivity.bgTextureRegion, AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
-		sprite = new Sprite(60,0,textureAtlas.regionForKey("GameOver.png"), AnimalFindActivity.activity.getVertexBufferObjectManager());
+		sprite = new Sprite(Constants.GameOverImage_SpriteX, Constants.GameOverImage_SpriteY,textureAtlas.regionForKey("GameOver.png"), AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
 		// Sprites in this list are unloaded through ResourceMgr whenever this scene is left.
 		sprites.add(sprite);
-		sprite = new Sprite(70,40,textureAtlas.regionForKey("GameOverText.png"), AnimalFindActivity.activity.getVertexBufferObjectManager());
+		sprite = new Sprite(Constants.GameOverText_SpriteX, Constants.GameOverText_SpriteY,textureAtlas.regionForKey("GameOverText.png"), AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
 		sprites.add(sprite);
 			
-		Sprite scoreText=new Sprite(95,70,textureAtlas.regionForKey("ScoreText.png"), AnimalFindActivity.activity.getVertexBufferObjectManager());		
+		Sprite scoreText=new Sprite(Constants.GameOverScore_SpriteX, Constants.GameOverScore_SpriteY,textureAtlas.regionForKey("ScoreText.png"), AnimalFindActivity.activity.getVertexBufferObjectManager());		
 		attachChild(scoreText);
 		sprites.add(scoreText);
 
@@ -72,7 +74,7 @@ public class GameOverScene extends Scene{
 		Text text = new Text((scoreText.getX()+100), 78, font, score, AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(text);
 
-		Sprite saveScore = new Sprite(105, 158, textureAtlas.regionForKey("SaveScore.png"), AnimalFindActivity.activity.getVertexBufferObjectManager()) 
+		Sprite saveScore = new Sprite(Constants.GameOverSaveScore_SpriteX, Constants.GameOverSaveScore_SpriteY, textureAtlas.regionForKey("SaveScore.png"), AnimalFindActivity.activity.getVertexBufferObjectManager()) 
 		{	
 			@Override
 			public boolean onAreaTouched(
@@ -106,7 +108,7 @@ public class GameOverScene extends Scene{
 		sprites.add(saveScore);
 		
 
-		sprite = new Sprite(105,228,textureAtlas.regionForKey("PlayAgain.png"), AnimalFindActivity.activity.getVertexBufferObjectManager()){		
+		sprite = new Sprite(Constants.GameOverPlayAgain_SpriteX, Constants.GameOverPlayAgain_SpriteY,textureAtlas.regionForKey("PlayAgain.png"), AnimalFindActivity.activity.getVertexBufferObjectManager()){		
 			@Override
 			public boolean onAreaTouched(
 					TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
@@ -154,7 +156,7 @@ public class GameOverScene extends Scene{
 			}
 		});
 		
-		sprite = new Sprite(102,292,textureAtlas.regionForKey("MainMenu.png"), AnimalFindActivity.activity.getVertexBufferObjectManager()){		
+		sprite = new Sprite(Constants.GameOverMainmenu_SpriteX, Constants.GameOverMainmenu_SpriteY,textureAtlas.regionForKey("MainMenu.png"), AnimalFindActivity.activity.getVertexBufferObjectManager()){		
 			@Override
 			public boolean onAreaTouched(
 					TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
@@ -185,7 +187,7 @@ public class GameOverScene extends Scene{
 		});
 			
 		// Back from this screen opens the main menu.
-		AnimalFindActivity.backScene = 1;			
+		AnimalFindActivity.backScene = Constants.kMainMenuScene;			
 	}
 		
 	static BitmapFont font;
@@ -207,13 +209,13 @@ public class GameOverScene extends Scene{
 				String str = editText.getText().toString();	
 				HighScore hs = null;
 				switch (currentSceneStatus) {
-				case 1:	
+				case Constants.EASY:	
 					hs = new HighScore(((AnimalFindActivity) activity).preferencesEasy);
 					break;
-				case 2:	
+				case Constants.MEDIUM:	
 					hs = new HighScore(((AnimalFindActivity) activity).preferencesMedium);
 					break;
-				case 3:	
+				case Constants.HARD:	
 					hs = new HighScore(((AnimalFindActivity) activity).preferencesHard);
 					break;
 

@@ -125,7 +125,7 @@ public class GameScene extends Scene {
                 AnimalFindActivity.activity.getVertexBufferObjectManager());
         this.attachChild(bgSprite);
         tileTextureAtlas = new BitmapTextureAtlas(AnimalFindActivity.activity.getTextureManager(), 1024, 128, TextureOptions.DEFAULT);
-        BitmapTextureAtlasTextureRegionFactory.createFromAsset(tileTextureAtlas, pActivity.getBaseContext(), "gfx/tilenew.png", 0, 0);
+        BitmapTextureAtlasTextureRegionFactory.createFromAsset(tileTextureAtlas, pActivity.getBaseContext(), Constants.TILES_IMAGE, 0, 0);
         // Cuts the strip into six 100x100 regions at x = 0, 100, ..., 500, which tilesDisplay
         // cycles through.
         for(int i = 0; i<6; i++){
@@ -134,8 +134,8 @@ public class GameScene extends Scene {
             tileTextureRegions.add(tileTextureRegion);
         }
         iconTextureAtlas = new BitmapTextureAtlas(AnimalFindActivity.activity.getTextureManager(), 512, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(iconTextureAtlas, pActivity.getBaseContext(), "gfx/Sound.png", 0, 0);
-        sprite = new Sprite(35, 30, textureRegion,AnimalFindActivity.activity.getVertexBufferObjectManager()){
+        textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(iconTextureAtlas, pActivity.getBaseContext(), Constants.SOUND_IMAGE, 0, 0);
+        sprite = new Sprite(Constants.kSoundImageX, Constants.kSoundImageY, textureRegion,AnimalFindActivity.activity.getVertexBufferObjectManager()){
             public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY){
                 // Replays the current animal name, but only while not paused.
                 if(pauseTime == 0){
@@ -153,12 +153,12 @@ public class GameScene extends Scene {
         sprites.add(sprite);
         // These regions share iconTextureAtlas: the sound button at x 0, the star board at 200 and
         // the clock at 300.
-        textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(iconTextureAtlas, pActivity.getBaseContext(), "gfx/StarBoard.png", 200, 0);
-        sprite = new Sprite(8, -15, textureRegion, AnimalFindActivity.activity.getVertexBufferObjectManager());
+        textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(iconTextureAtlas, pActivity.getBaseContext(), Constants.STAR_IMAGE, 200, 0);
+        sprite = new Sprite(Constants.kStarImageX, Constants.kStarImageY, textureRegion, AnimalFindActivity.activity.getVertexBufferObjectManager());
         attachChild(sprite);
         sprites.add(sprite);
-        textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(iconTextureAtlas, pActivity.getBaseContext(), "gfx/Clock.png", 300, 0);
-        sprite = new Sprite(225, -15, textureRegion, AnimalFindActivity.activity.getVertexBufferObjectManager());
+        textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(iconTextureAtlas, pActivity.getBaseContext(), Constants.CLOCK_IMAGE, 300, 0);
+        sprite = new Sprite(Constants.kClockImageX, Constants.kClockImageY, textureRegion, AnimalFindActivity.activity.getVertexBufferObjectManager());
         attachChild(sprite);
         sprites.add(sprite);
         font = new BitmapFont(AnimalFindActivity.activity.getTextureManager(), pActivity.getAssets(), "font/FontFile.fnt");
@@ -166,9 +166,9 @@ public class GameScene extends Scene {
         // The order of these three calls fixes the indices used elsewhere: 0 is the clock, 1 the
         // score and 2 the animal name. Index 2 starts with the time value, which displayNameSound
         // overwrites. Each text holds up to 20 characters.
-        addChangeableText(248, 10, " ", font);
-        addChangeableText(38, 10, ZERO, font);
-        addChangeableText(120, 58, time+"", font);
+        addChangeableText(Constants.kTimeFontX, Constants.kTimeFontY, " ", font);
+        addChangeableText(Constants.kScoreFontX, Constants.kScoreFontY, ZERO, font);
+        addChangeableText(Constants.kNameFontX, Constants.kNameFontY, time+"", font);
         this.registerUpdateHandler(new TimerHandler(1f,true,new ITimerCallback() {
 
             @Override
@@ -176,7 +176,7 @@ public class GameScene extends Scene {
                 // pauseTime is 0 while running and 1 while the pause board is down. The timer, the
                 // tiles and the sound button all do nothing while it is 1.
                 if(pauseTime == 0){
-                    if(gameMode != 4){
+                    if(gameMode != Constants.PLAY_ALL_DAY){
                         // Modes 1 to 3 count down. Mode 4 counts up from 0, so it never reaches
                         // the game-over branch.
                         time -= pTimerHandler.getTimerSeconds();
@@ -206,7 +206,7 @@ public class GameScene extends Scene {
                             }
                         }                        
                         // Plays once, with nine seconds left.
-                        if(time == 9 && gameMode != 4){
+                        if(time == 9 && gameMode != Constants.PLAY_ALL_DAY){
                             AnimalFindActivity.clockSound.play();
                         }
                         Text changeText = changeableTexts.get(0);
@@ -231,16 +231,16 @@ public class GameScene extends Scene {
         }
         displayNameSound();
         try {
-            starFlipSound = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity.getBaseContext(), "mfx/StarFlip.mp3");
-            jumpSound = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity.getBaseContext(), "mfx/Jump.mp3");
-            wrongSound = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity.getBaseContext(), "mfx/wrong.mp3");
+            starFlipSound = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity.getBaseContext(), Constants.STARFLIP);
+            jumpSound = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity.getBaseContext(), Constants.JUMP_SOUND);
+            wrongSound = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity.getBaseContext(), Constants.WRONG);
             wrongSound.setVolume(3);
         }catch (Exception e) {
             e.printStackTrace();
         }
 
         // Only mode 4 builds the pause board and its HUD.
-        if(gameMode == 4){
+        if(gameMode == Constants.PLAY_ALL_DAY){
             AnimalFindActivity.backScene = 4;
             try{
                 textureAtlas = new TextureAtlas(pActivity.getBaseContext(), pEngine, "gfx/pauseimage/pauseimage");
@@ -249,7 +249,7 @@ public class GameScene extends Scene {
             }
             pauseImage();
         }else{
-            AnimalFindActivity.backScene = 2;
+            AnimalFindActivity.backScene = Constants.kMenuScene;
         }
         Utility.loadBitmapTextureAtlases(iconTextureAtlas, tileTextureAtlas);
 
@@ -259,7 +259,7 @@ public class GameScene extends Scene {
     private void addGrid(){
         int halfGrid = 2;
         switch (gameMode) {
-            case 1:
+            case Constants.EASY:
                 maxRows = 3;
                 maxCols = 3;
                 // Item size is 72 + 2 + 3 = 77 in mode 1 and 70 + 2 + 3 = 75 in modes 2 to 4. With
@@ -270,9 +270,9 @@ public class GameScene extends Scene {
                 topSpace = 120;
                 initialItemsCount = 3;
                 break;
-            case 2:
-            case 3:
-            case 4:
+            case Constants.MEDIUM:
+            case Constants.HARD:
+            case Constants.PLAY_ALL_DAY:
                 // Mode 1 has a 3x3 board with 9 tiles and 3 animals at start. Modes 2 to 4 have 4
                 // rows by 3 columns, with 12 tiles and 4 animals.
                 maxRows = 4;
@@ -341,7 +341,7 @@ public class GameScene extends Scene {
         float xPos = grids.get(gridPosition).getX()+ 10;
         float yPos = grids.get(gridPosition).getY()+ 10;
         sprite = new ItemSprite(xPos, yPos, AnimalFindActivity.animalTextureAtlas.regionForKey(name+".png"),itemIndex, name, gridPosition);
-        if(gameMode != 1){
+        if(gameMode != Constants.EASY){
             sprite.setSize(itemSize, itemSize);
             // Android views may only be touched on the UI thread, so the ad calls are posted
             // there. Mode 1 shows the bottom ad and other modes remove it.
@@ -428,15 +428,15 @@ public class GameScene extends Scene {
      */
     private int time(){
         switch(gameMode){
-            case 1:
+            case Constants.EASY:
                 time = 60;
                 score = 0;
                 break;
-            case 2:
+            case Constants.MEDIUM:
                 time = 120;
                 score = 0;
                 break;
-            case 3:
+            case Constants.HARD:
                 time = 90;
                 score = 0;
                 break;
@@ -502,23 +502,23 @@ public class GameScene extends Scene {
 
     public void pauseImage(){
         // The score text on the pause board holds at most 5 characters.
-        changeablePauseText = new Text(200, -330, font, Integer.toString(score), 5, AnimalFindActivity.activity.getVertexBufferObjectManager());
+        changeablePauseText = new Text(Constants.kPauseScoreTextX, -330, font, Integer.toString(score), 5, AnimalFindActivity.activity.getVertexBufferObjectManager());
         // The board starts above the screen at negative y, and downScoreBoard slides it down.
-        sprite= new Sprite(60,  -400, textureAtlas.regionForKey("GameOver.png"), AnimalFindActivity.activity.getVertexBufferObjectManager());
+        sprite= new Sprite(Constants.GameOver_SpriteX, Constants.GameOver_SpriteY, textureAtlas.regionForKey("GameOver.png"), AnimalFindActivity.activity.getVertexBufferObjectManager());
         hud.attachChild(sprite);
         // pauseList order matters. moveItemsUp and downScoreBoard reach entries 0 to 5 by position:
         // board, pause text, score label, save, resume, main menu.
         pauseList.add(sprite);
 
-        sprite= new Sprite(70,  -365, textureAtlas.regionForKey("GamePauseText.png"), AnimalFindActivity.activity.getVertexBufferObjectManager());
+        sprite= new Sprite(Constants.GamePaused_SpriteX, Constants.GamePaused_SpriteY, textureAtlas.regionForKey("GamePauseText.png"), AnimalFindActivity.activity.getVertexBufferObjectManager());
         hud.attachChild(sprite);
         pauseList.add(sprite);
 
-        sprite= new Sprite(75,  -336, textureAtlas.regionForKey("ScoreText.png"), AnimalFindActivity.activity.getVertexBufferObjectManager());
+        sprite= new Sprite(Constants.ScoreText_SpriteX, Constants.ScoreText_SpriteY, textureAtlas.regionForKey("ScoreText.png"), AnimalFindActivity.activity.getVertexBufferObjectManager());
         hud.attachChild(sprite);
         pauseList.add(sprite);
 
-        sprite= new Sprite(105,  -245, textureAtlas.regionForKey("SaveScore.png"), AnimalFindActivity.activity.getVertexBufferObjectManager()){
+        sprite= new Sprite(Constants.SaveScore_SpriteX, Constants.SaveScore_SpriteY, textureAtlas.regionForKey("SaveScore.png"), AnimalFindActivity.activity.getVertexBufferObjectManager()){
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
                     final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -545,7 +545,7 @@ public class GameScene extends Scene {
         hud.attachChild(sprite);
         pauseList.add(sprite);
 
-        sprite= new Sprite(105,  -173, textureAtlas.regionForKey("Resume.png"), AnimalFindActivity.activity.getVertexBufferObjectManager()){
+        sprite= new Sprite(Constants.Resume_SpriteX, Constants.Resume_SpriteY, textureAtlas.regionForKey("Resume.png"), AnimalFindActivity.activity.getVertexBufferObjectManager()){
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
                     final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -566,7 +566,7 @@ public class GameScene extends Scene {
         hud.registerTouchArea(sprite);
         hud.attachChild(sprite);
         pauseList.add(sprite);
-        sprite= new Sprite(100,  -110, textureAtlas.regionForKey("MainMenu.png"), AnimalFindActivity.activity.getVertexBufferObjectManager()){
+        sprite= new Sprite(Constants.MainMenu_SpriteX, Constants.MainMenu_SpriteY, textureAtlas.regionForKey("MainMenu.png"), AnimalFindActivity.activity.getVertexBufferObjectManager()){
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
                     final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -593,13 +593,20 @@ public class GameScene extends Scene {
     }
 
     public void moveItemsUp(){
-        pauseList.get(0).registerEntityModifier(new MoveModifier(1f, 60, 60, 0, -400, EaseExponentialOut.getInstance()));
-        pauseList.get(1).registerEntityModifier(new MoveModifier(1f, 70, 70, 35, -365, EaseExponentialOut.getInstance()));
-        pauseList.get(2).registerEntityModifier(new MoveModifier(1f, 75, 75, 65, -335, EaseExponentialOut.getInstance()));
-        pauseList.get(3).registerEntityModifier(new MoveModifier(1f, 105, 105, 155, -245, EaseExponentialOut.getInstance()));
-        pauseList.get(4).registerEntityModifier(new MoveModifier(1f, 105, 105, 227, -173, EaseExponentialOut.getInstance()));
-        pauseList.get(5).registerEntityModifier(new MoveModifier(1f, 100, 100, 295, -110, EaseExponentialOut.getInstance()));
-        changeablePauseText.registerEntityModifier(new MoveModifier(1f, 200, 200, 75, -330, EaseExponentialOut.getInstance()));
+        pauseList.get(0).registerEntityModifier(new MoveModifier(1f, Constants.GameOverDown_SpriteX, Constants.GameOver_SpriteX,
+                Constants.GameOverDown_SpriteY, Constants.GameOver_SpriteY, EaseExponentialOut.getInstance()));
+        pauseList.get(1).registerEntityModifier(new MoveModifier(1f, Constants.GamePausedDown_SpriteX, Constants.GamePaused_SpriteX,
+                Constants.GamePausedDown_SpriteY, Constants.GamePaused_SpriteY, EaseExponentialOut.getInstance()));
+        pauseList.get(2).registerEntityModifier(new MoveModifier(1f, Constants.ScoreTextDown_SpriteX, Constants.ScoreText_SpriteX,
+                Constants.ScoreTextDown_SpriteY, -335, EaseExponentialOut.getInstance()));
+        pauseList.get(3).registerEntityModifier(new MoveModifier(1f, Constants.SaveScoreDown_SpriteX, Constants.SaveScore_SpriteX,
+                Constants.SaveScoreDown_SpriteY, Constants.SaveScore_SpriteY, EaseExponentialOut.getInstance()));
+        pauseList.get(4).registerEntityModifier(new MoveModifier(1f, Constants.ResumeDown_SpriteX, Constants.Resume_SpriteX,
+                Constants.ResumeDown_SpriteY, Constants.Resume_SpriteY, EaseExponentialOut.getInstance()));
+        pauseList.get(5).registerEntityModifier(new MoveModifier(1f, Constants.MainMenuDown_SpriteX, Constants.MainMenu_SpriteX,
+                Constants.MainMenuDown_SpriteY, Constants.MainMenu_SpriteY, EaseExponentialOut.getInstance()));
+        changeablePauseText.registerEntityModifier(new MoveModifier(1f, Constants.kPauseScoreTextX, Constants.kPauseScoreTextX,
+                Constants.kPauseScoreTextY, -330, EaseExponentialOut.getInstance()));
     }
 
     public void dialogBuilder(){
@@ -717,14 +724,21 @@ public class GameScene extends Scene {
             AnimalFindActivity.pauseSound.play();
             // Each entry slides from its hidden y to its shown y. moveItemsUp reverses these
             // moves.
-            pauseList.get(0).registerEntityModifier(new MoveModifier(1f, 60, 60, -400, 0, EaseExponentialOut.getInstance()));
-            pauseList.get(1).registerEntityModifier(new MoveModifier(1f, 70, 70, -365, 35, EaseExponentialOut.getInstance()));
-            pauseList.get(2).registerEntityModifier(new MoveModifier(1f, 75, 75, -336, 65, EaseExponentialOut.getInstance()));
-            pauseList.get(3).registerEntityModifier(new MoveModifier(1f, 105, 105, -245, 155, EaseExponentialOut.getInstance()));
-            pauseList.get(4).registerEntityModifier(new MoveModifier(1f, 105, 105, -173, 227, EaseExponentialOut.getInstance()));
-            pauseList.get(5).registerEntityModifier(new MoveModifier(1f, 100, 100, -110, 295, EaseExponentialOut.getInstance()));
+            pauseList.get(0).registerEntityModifier(new MoveModifier(1f, Constants.GameOver_SpriteX, Constants.GameOverDown_SpriteX,
+                    Constants.GameOver_SpriteY, Constants.GameOverDown_SpriteY, EaseExponentialOut.getInstance()));
+            pauseList.get(1).registerEntityModifier(new MoveModifier(1f, Constants.GamePaused_SpriteX, Constants.GamePausedDown_SpriteX,
+                    Constants.GamePaused_SpriteY, Constants.GamePausedDown_SpriteY, EaseExponentialOut.getInstance()));
+            pauseList.get(2).registerEntityModifier(new MoveModifier(1f, Constants.ScoreText_SpriteX, Constants.ScoreTextDown_SpriteX,
+                    Constants.ScoreText_SpriteY, Constants.ScoreTextDown_SpriteY, EaseExponentialOut.getInstance()));
+            pauseList.get(3).registerEntityModifier(new MoveModifier(1f, Constants.SaveScore_SpriteX, Constants.SaveScoreDown_SpriteX,
+                    Constants.SaveScore_SpriteY, Constants.SaveScoreDown_SpriteY, EaseExponentialOut.getInstance()));
+            pauseList.get(4).registerEntityModifier(new MoveModifier(1f, Constants.Resume_SpriteX, Constants.ResumeDown_SpriteX,
+                    Constants.Resume_SpriteY, Constants.ResumeDown_SpriteY, EaseExponentialOut.getInstance()));
+            pauseList.get(5).registerEntityModifier(new MoveModifier(1f, Constants.MainMenu_SpriteX, Constants.MainMenuDown_SpriteX,
+                    Constants.MainMenu_SpriteY, Constants.MainMenuDown_SpriteY, EaseExponentialOut.getInstance()));
             changeablePauseText.setText(Integer.toString(score));
-            changeablePauseText.registerEntityModifier(new MoveModifier(1f, 200, 200, -330, 75, EaseExponentialOut.getInstance()));
+            changeablePauseText.registerEntityModifier(new MoveModifier(1f, Constants.kPauseScoreTextX, Constants.kPauseScoreTextX,
+                    -330, Constants.kPauseScoreTextY, EaseExponentialOut.getInstance()));
         }
         pauseTime = 1;
     }

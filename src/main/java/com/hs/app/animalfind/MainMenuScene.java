@@ -3,6 +3,7 @@ package com.hs.app.animalfind;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.hs.app.common.Constants;
 import com.hs.app.common.Utility;
 
 import java.io.IOException;
@@ -36,18 +37,18 @@ public class MainMenuScene extends Scene {
 	public  float time;
 	int x = 250, y = 400;
 	final SequenceEntityModifier boardAnimation = new SequenceEntityModifier(
-			new DelayModifier(1.5f), new MoveModifier(2f, -100, 5, 370, 370,
-					EaseElasticOut.getInstance()));
+			new DelayModifier(1.5f), new MoveModifier(2f, Constants.FoxImage_SpriteX, 5,
+					Constants.FoxImage_SpriteY, Constants.FoxImage_SpriteY, EaseElasticOut.getInstance()));
 	final SequenceEntityModifier modifier = new SequenceEntityModifier(
-			new DelayModifier(1.5f), new MoveModifier(2f, -100, 5, 370, 370,
-					EaseElasticOut.getInstance()));
+			new DelayModifier(1.5f), new MoveModifier(2f, Constants.FoxImage_SpriteX, 5,
+					Constants.FoxImage_SpriteY, Constants.FoxImage_SpriteY, EaseElasticOut.getInstance()));
 	/**
 	 * Boards that take touches sit at indices 2, 5 and 8. The label or card drawn over each one
 	 * sits at 3, 6 and 9. Inserting or moving an add shifts every index the handlers use.
 	 */
 	private List<Sprite> sprites = new ArrayList<Sprite>();
 	private List<Sprite> musicSprites = new ArrayList<Sprite>();
-	private static int musicStatus = 1;
+	private static int musicStatus = Constants.kMusicOn;
 	private Activity activity;
 	private Engine engine;
 	public TextureAtlas textureAtlas;
@@ -74,17 +75,17 @@ public class MainMenuScene extends Scene {
 			e.printStackTrace();
 		}
 		// Each stick is attached before its board so it draws behind it.
-		sprite = new Sprite(50, 168, textureAtlas
+		sprite = new Sprite(Constants.PlayBoardStick_SpriteX, Constants.PlayBoardStick_SpriteY, textureAtlas
 				.regionForKey("PlayBoardStick.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(222, 110, textureAtlas
+		sprite = new Sprite(Constants.MainScoreBoardStick_SpriteX, Constants.MainScoreBoardStick_SpriteY, textureAtlas
 				.regionForKey("MainScoreBoardStick.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(15, 200, textureAtlas.regionForKey("PlayBoard.png"),
+		sprite = new Sprite(Constants.PlayBoard_SpriteX, Constants.PlayBoard_SpriteY, textureAtlas.regionForKey("PlayBoard.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager()) {
 			public boolean onAreaTouched(TouchEvent sceneTouchEvent,
 					float touchAreaLocalX, float touchAreaLocalY) {
@@ -121,17 +122,17 @@ public class MainMenuScene extends Scene {
 		this.registerTouchArea(sprite);
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(20, 200, textureAtlas
+		sprite = new Sprite(Constants.PlayAllDay_SpriteX, Constants.PlayAllDay_SpriteY, textureAtlas
 				.regionForKey("PlayAllDay.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(153, 250, textureAtlas
+		sprite = new Sprite(Constants.TikTokStick_SpriteX, Constants.TikTokStick_SpriteY, textureAtlas
 				.regionForKey("TikTokBoardStick.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(170, 110, textureAtlas
+		sprite = new Sprite(Constants.MainScoreBoard_SpriteX, Constants.MainScoreBoard_SpriteY, textureAtlas
 				.regionForKey("MainScoreBoard.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager()) {
 			public boolean onAreaTouched(TouchEvent sceneTouchEvent,
@@ -166,15 +167,15 @@ public class MainMenuScene extends Scene {
 		this.registerTouchArea(sprite);
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(170, 112, textureAtlas.regionForKey("ScoreCard.png"),
+		sprite = new Sprite(Constants.ScoreCard_SpriteX, Constants.ScoreCard_SpriteY, textureAtlas.regionForKey("ScoreCard.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(70, 10, textureAtlas.regionForKey("Title.png"),
+		sprite = new Sprite(Constants.Title_SpriteX, Constants.Title_SpriteY, textureAtlas.regionForKey("Title.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(110, 260, textureAtlas
+		sprite = new Sprite(Constants.TikTokBoard_SpriteX, Constants.TikTokBoard_SpriteY, textureAtlas
 				.regionForKey("TikTokBoard.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager()) {
 			public boolean onAreaTouched(TouchEvent sceneTouchEvent,
@@ -209,27 +210,27 @@ public class MainMenuScene extends Scene {
 		this.registerTouchArea(sprite);
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(115, 260, textureAtlas.regionForKey("TikTok.png"),
+		sprite = new Sprite(Constants.TikTok_SpriteX, Constants.TikTok_SpriteY, textureAtlas.regionForKey("TikTok.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(-100, 370, textureAtlas.regionForKey("FoxImage.png"),
+		sprite = new Sprite(Constants.FoxImage_SpriteX, Constants.FoxImage_SpriteY, textureAtlas.regionForKey("FoxImage.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager());
 		// The fox waits 1.5 s, then slides from x -100 to x 5 at y 370 over 2 s with an elastic
 		// ease.
 		sprite.registerEntityModifier(modifier);
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(400, 180,
+		sprite = new Sprite(Constants.GiraffeImage_SpriteX, Constants.GiraffeImage_SpriteY,
 				textureAtlas.regionForKey("GiraffeImage.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager());
 		// The giraffe waits 0.5 s, then moves from x 400 to x 200 at y 180 over 2 s.
 		sprite.registerEntityModifier(new SequenceEntityModifier(
-				new DelayModifier(0.5f), new MoveModifier(2f, 400, 200, 180,
-						180, EaseElasticOut.getInstance())));
+				new DelayModifier(0.5f), new MoveModifier(2f, Constants.GiraffeImage_SpriteX, 200, Constants.GiraffeImage_SpriteY,
+						Constants.GiraffeImage_SpriteY, EaseElasticOut.getInstance())));
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(145, 430, textureAtlas.regionForKey("Stone.png"),
+		sprite = new Sprite(Constants.Stone_SpriteX, Constants.Stone_SpriteY, textureAtlas.regionForKey("Stone.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
 		sprites.add(sprite);
@@ -261,7 +262,7 @@ public class MainMenuScene extends Scene {
 		// at 14.
 		registerTouchArea(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(15, 100, textureAtlas
+		sprite = new Sprite(Constants.More_SpriteX, Constants.More_SpriteY, textureAtlas
 				.regionForKey("AppMore.png"), AnimalFindActivity.activity
 				.getVertexBufferObjectManager()) {
 			@Override
@@ -321,7 +322,7 @@ public class MainMenuScene extends Scene {
 	private void music(){
 		// Builds the music toggle with the icon for the stored preference, then the settings
 		// button.
-		sprite = new Sprite(270, 15, textureRegion(),
+		sprite = new Sprite(Constants.Music_SpriteX, Constants.Music_SpriteY, textureRegion(),
 				AnimalFindActivity.activity.getVertexBufferObjectManager()) {
 		    public boolean onAreaTouched(TouchEvent sceneTouchEvent, float touchAreaLocalX, float touchAreaLocalY) {
 		        if(sceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
@@ -330,8 +331,8 @@ public class MainMenuScene extends Scene {
 		        	musicStatus = ((AnimalFindActivity) activity).getMusicPreferenceValue();
 		        	// Only 0 counts as off here. Any other value is treated as on and gets
 		        	// switched off.
-		        	if (musicStatus == 0) {
-						musicStatus = 1;
+		        	if (musicStatus == Constants.kMusicOff) {
+						musicStatus = Constants.kMusicOn;
 						((AnimalFindActivity) activity).setMusicPreferenceValue(musicStatus);
 						Utility.playMusic(AnimalFindActivity.mMusic);
 						// musicSprites.get(0) is always this toggle, since it is the only entry
@@ -340,7 +341,7 @@ public class MainMenuScene extends Scene {
 						spriteDelete(musicSprites.get(0));
 						onMusic();
 					} else {
-						musicStatus = 0;
+						musicStatus = Constants.kMusicOff;
 						((AnimalFindActivity) activity).setMusicPreferenceValue(musicStatus);
 						Utility.stopMusic(AnimalFindActivity.mMusic);
 						spriteDelete(musicSprites.get(0));
@@ -395,7 +396,7 @@ public class MainMenuScene extends Scene {
 		// Also updates the static musicStatus. Only a stored 1 gives the on icon, and every other
 		// value shows off.
 		musicStatus = ((AnimalFindActivity) activity).getMusicPreferenceValue();
-		if (musicStatus == 1) {
+		if (musicStatus == Constants.kMusicOn) {
 			textureRegion = textureAtlas.regionForKey("MusicOn.png");
 		} else {
 			textureRegion = textureAtlas.regionForKey("MusicOff.png");
@@ -406,7 +407,7 @@ public class MainMenuScene extends Scene {
 	 * Attach Music sprite to the scene,music on.
 	 */
 	private void onMusic() {
-		Sprite sprite = new Sprite(270, 15, textureAtlas.regionForKey("MusicOn.png"),
+		Sprite sprite = new Sprite(Constants.Music_SpriteX, Constants.Music_SpriteY, textureAtlas.regionForKey("MusicOn.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
 	}
@@ -414,7 +415,7 @@ public class MainMenuScene extends Scene {
 	 * Attach music sprite to the scene,music off.
 	 */
 	private void offMusic() {
-		Sprite sprite = new Sprite(270, 15, textureAtlas.regionForKey("MusicOff.png"),
+		Sprite sprite = new Sprite(Constants.Music_SpriteX, Constants.Music_SpriteY, textureAtlas.regionForKey("MusicOff.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
 	}

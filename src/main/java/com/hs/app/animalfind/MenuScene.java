@@ -2,6 +2,7 @@ package com.hs.app.animalfind;
 
 import android.app.Activity;
 
+import com.hs.app.common.Constants;
 import com.hs.app.common.Utility;
 
 import java.io.IOException;
@@ -53,12 +54,12 @@ public class MenuScene extends Scene {
 
 			e.printStackTrace();
 		}
-		Sprite sprite = new Sprite(70, 120, textureAtlas
+		Sprite sprite = new Sprite(Constants.SelectionBoard_SpriteX, Constants.SelectionBoard_SpriteY, textureAtlas
 				.regionForKey("SelectionBoard.png"),
 				AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(95, 135, textureAtlas
+		sprite = new Sprite(Constants.Easy_SpriteX, Constants.Easy_SpriteY, textureAtlas
 				.regionForKey("Easy.png"), AnimalFindActivity.activity
 				.getVertexBufferObjectManager()) {
 			@Override
@@ -80,7 +81,7 @@ public class MenuScene extends Scene {
 										IEntity pItem) {
 									if (gameScene == null)
 										gameScene = new GameScene(engine, activity,
-												1);
+												Constants.EASY);
 								}
 
 								@Override
@@ -105,7 +106,7 @@ public class MenuScene extends Scene {
 		this.registerTouchArea(sprite);
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(80, 215, textureAtlas
+		sprite = new Sprite(Constants.Medium_SpriteX, Constants.Medium_SpriteY, textureAtlas
 				.regionForKey("Medium.png"), AnimalFindActivity.activity
 				.getVertexBufferObjectManager()) {
 			@Override
@@ -127,7 +128,7 @@ public class MenuScene extends Scene {
 										IEntity pItem) {
 									if (gameScene == null)
 										gameScene = new GameScene(engine, activity,
-												2);
+												Constants.MEDIUM);
 								}
 
 								@Override
@@ -148,7 +149,7 @@ public class MenuScene extends Scene {
 		this.registerTouchArea(sprite);
 		attachChild(sprite);
 		sprites.add(sprite);
-		sprite = new Sprite(90, 290, textureAtlas
+		sprite = new Sprite(Constants.Hard_SpriteX, Constants.Hard_SpriteY, textureAtlas
 				.regionForKey("Hard.png"), AnimalFindActivity.activity
 				.getVertexBufferObjectManager()) {
 			@Override
@@ -170,7 +171,7 @@ public class MenuScene extends Scene {
 										IEntity pItem) {
 									if (gameScene == null)
 										gameScene = new GameScene(engine, activity,
-												3);
+												Constants.HARD);
 								}
 
 								@Override
@@ -228,7 +229,7 @@ public class MenuScene extends Scene {
 			}
 		});
 		// MainMenuScene sets 0 here.
-		AnimalFindActivity.backScene = 1;
+		AnimalFindActivity.backScene = Constants.kMainMenuScene;
 		
 	}
 }

@@ -2,6 +2,7 @@ package com.hs.app.animalfind;
 
 import android.app.Activity;
 
+import com.hs.app.common.Constants;
 import com.hs.app.common.Utility;
 
 import java.io.IOException;
@@ -108,7 +109,7 @@ public class ScoreScene extends Scene {
 				AnimalFindActivity.activity.showBottomAd();
 			}
 		});
-		AnimalFindActivity.backScene = 1;
+		AnimalFindActivity.backScene = Constants.kMainMenuScene;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.hs.app.animalfind;
 
+import com.hs.app.common.Constants;
 import com.hs.app.common.Utility;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class SettingsScene extends Scene {
 		sprites.add(titleimage);
 		
 		// setting for back to scene
-		AnimalFindActivity.backScene = 1;
+		AnimalFindActivity.backScene = Constants.kMainMenuScene;
 
 		// Load HintTime board
 		Sprite hintBoardSprite = new Sprite(0, 0, AnimalFindActivity.settingsTextureAtlas.regionForKey("hintTime_board.png"),
