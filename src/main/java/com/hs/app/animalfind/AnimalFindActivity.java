@@ -2,7 +2,6 @@ package com.hs.app.animalfind;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -207,9 +206,6 @@ public class AnimalFindActivity extends LayoutGameActivity {
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int id) {
-								Intent intent =  new Intent(AnimalFindActivity.this,
-												AnimalFindActivity.class).addFlags(
-										Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								System.exit(0);
 
 							}
@@ -233,8 +229,7 @@ public class AnimalFindActivity extends LayoutGameActivity {
 	 */
 	public int getMusicPreferenceValue() {
 		SharedPreferences prefsPrivate = getSharedPreferences(Constants.kKeyPreferences, MODE_PRIVATE);
-		int preferenceValue = prefsPrivate.getInt(Constants.kKeyMusicPreference, Constants.kMusicOn);
-		return preferenceValue;
+		return prefsPrivate.getInt(Constants.kKeyMusicPreference, Constants.kMusicOn);
 	}
 
 	public void setMusicPreferenceValue(int value) {
@@ -247,7 +242,6 @@ public class AnimalFindActivity extends LayoutGameActivity {
 	
 	public void moveMainMenuActivity() {
 					
-					ITextureRegion texreg = this.sprite.getTextureRegion();
 					mEngine.setScene(new MainMenuScene(mEngine, this));
 		
 	}

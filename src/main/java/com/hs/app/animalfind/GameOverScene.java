@@ -196,9 +196,8 @@ public class GameOverScene extends Scene{
 	 * ScoreScene is shown either way.
 	 */
 	public void alertDialogBuilder(final Engine engine, final Activity activity) {
-		final AlertDialog.Builder saveBuilder = new AlertDialog.Builder(
-				(AnimalFindActivity) activity);
-		final EditText editText = new EditText((AnimalFindActivity) activity);
+		final AlertDialog.Builder saveBuilder = new AlertDialog.Builder(activity);
+		final EditText editText = new EditText(activity);
 		editText.setMinWidth(150);
 		saveBuilder.setCancelable(false)
 		.setView(editText)

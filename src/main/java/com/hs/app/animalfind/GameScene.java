@@ -418,8 +418,7 @@ public class GameScene extends Scene {
 
     private boolean isNameMatching(int itemIndex)
     {
-        boolean isMatching = false;
-        return isMatching;
+        return false;
     }
 
     /**
@@ -610,8 +609,8 @@ public class GameScene extends Scene {
     }
 
     public void dialogBuilder(){
-        AlertDialog.Builder saveBuilder = new AlertDialog.Builder((AnimalFindActivity)activity);
-        final EditText editText = new EditText((AnimalFindActivity)activity);
+        AlertDialog.Builder saveBuilder = new AlertDialog.Builder(activity);
+        final EditText editText = new EditText(activity);
         editText.setMinWidth(150);
         // Not cancelable, so the dialog closes only through Save.
         saveBuilder.setCancelable(false)

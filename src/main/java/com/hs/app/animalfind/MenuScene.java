@@ -94,7 +94,7 @@ public class MenuScene extends Scene {
 									// the lion included.
 									engine.setScene(gameScene);
 									ResourceMgr.unLoadResources(engine,
-										sprites.<Sprite>toArray(new Sprite[0]));
+										sprites.toArray(new Sprite[0]));
 								}
 							}));
 
@@ -137,7 +137,7 @@ public class MenuScene extends Scene {
 										IEntity pItem) {
 									engine.setScene(gameScene);
 									ResourceMgr.unLoadResources(engine,
-										sprites.<Sprite>toArray(new Sprite[0]));
+										sprites.toArray(new Sprite[0]));
 								}
 							}));
 
@@ -180,7 +180,7 @@ public class MenuScene extends Scene {
 										IEntity pItem) {
 									engine.setScene(gameScene);
 									ResourceMgr.unLoadResources(engine,
-										sprites.<Sprite>toArray(new Sprite[0]));
+										sprites.toArray(new Sprite[0]));
 								}
 							}));
 

@@ -121,7 +121,7 @@ public class SettingsScene extends Scene {
 				vertexBufferObjectManager) {
 			@Override
 			public boolean onAreaTouched(
-					final org.andengine.input.touch.TouchEvent pSceneTouchEvent,
+					final TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// Same handling as the 5 second box, for 10 seconds.
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
@@ -159,7 +159,7 @@ public class SettingsScene extends Scene {
 				vertexBufferObjectManager) {
 			@Override
 			public boolean onAreaTouched(
-					final org.andengine.input.touch.TouchEvent pSceneTouchEvent,
+					final TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// Same handling as the 5 second box, for 15 seconds.
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
@@ -197,7 +197,7 @@ public class SettingsScene extends Scene {
 				vertexBufferObjectManager) {
 			@Override
 			public boolean onAreaTouched(
-					final org.andengine.input.touch.TouchEvent pSceneTouchEvent,
+					final TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// Toggles hints. Turning them off shows the hint-off check and hides the check of
 				// the stored time, which itself is kept. Turning them on hides the hint-off check

@@ -44,11 +44,9 @@ public class Utility {
 	}
 	
 	public static boolean getSmallAlphabetPreference() {
-		SharedPreferences preferencesInfo = settingsPreferences;
 		// A missing key reads as true, so these options start enabled. Each getter and setter pair
 		// must use the same key string.
-		boolean type = preferencesInfo.getBoolean("SmallAlphabet", true);
-		return type;
+		return settingsPreferences.getBoolean("SmallAlphabet", true);
 	}
 	
 	public static void setSmallAlphabetPreference(boolean smallAlphabetPreferenceValue){
@@ -59,9 +57,7 @@ public class Utility {
 	}
 	
 	public static boolean getCapitalAlphabetPreference() {
-		SharedPreferences preferencesInfo = settingsPreferences;
-		boolean type= preferencesInfo.getBoolean("CapitalAlphabet", true);
-		return type;
+		return settingsPreferences.getBoolean("CapitalAlphabet", true);
 	}
 
 	public static void setCapitalAlphabetPreference(boolean capitalAlphabetPreferenceValue){
@@ -71,9 +67,7 @@ public class Utility {
 	}
 	
 	public static boolean getNumberPreference() {
-		SharedPreferences preferencesInfo = settingsPreferences;
-		boolean type= preferencesInfo.getBoolean("Numbers", true);
-		return type;
+		return settingsPreferences.getBoolean("Numbers", true);
 	}
 	
 	public static void setNumberPreference(boolean numberPreferenceValue){
@@ -83,9 +77,7 @@ public class Utility {
 	}
 	
 	public static boolean getHintPreference() {
-		SharedPreferences preferencesInfo = settingsPreferences;
-		boolean type= preferencesInfo.getBoolean("hint", true);
-		return type;
+		return settingsPreferences.getBoolean("hint", true);
 	}
 
 	public static void setHintPreference(boolean hintPreferenceValue){
@@ -95,10 +87,8 @@ public class Utility {
 	}
 	
 	public static int getTimePreference() {
-		SharedPreferences preferencesInfo = timePreferences;
 		// Defaults to 5 when nothing has been saved.
-		int type= preferencesInfo.getInt("time", 5);
-		return type;
+		return timePreferences.getInt("time", 5);
 	}
 	
 	public static void setTimePreference(int timePreferenceValue){
