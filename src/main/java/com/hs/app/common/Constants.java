@@ -202,10 +202,10 @@ public interface Constants {
 	
 	int GameOverMainmenu_SpriteX   	= 102;
 	int GameOverMainmenu_SpriteY 	= 292;
-	//Animal x postition
+	//Animal position
 	int GiraffeImage_SpriteX 	= 400;
 	int GiraffeImage_SpriteY  = 180;
-	//FindImageActivity postition
+	//FindImageActivity position
 	int kSoundImageX = 35;
 	int kSoundImageY = 30;
 	
