@@ -2,6 +2,8 @@ package com.hs.app.animalfind;
 
 import android.app.Activity;
 
+import com.hs.app.common.Constants;
+
 import java.util.List;
 
 import org.andengine.engine.Engine;
@@ -38,7 +40,7 @@ public class MoveAfterEffect implements IEntityModifier.IEntityModifierListener{
 			case 1:
 				// Each case sets the next scene first and only then unloads the textures behind
 				// the outgoing sprites.
-				engine.setScene(new GameScene(engine, activity, 4));
+				engine.setScene(new GameScene(engine, activity, Constants.PLAY_ALL_DAY));
 				ResourceMgr.unLoadResources(engine, sprites.toArray(new Sprite[0]));
 				break;
 			case 2:
